@@ -38,10 +38,9 @@ public class RadioButtonView extends RadioButton implements FormControl, FormFie
         if (name == null) {
             return null;
         }
-        // A radio with a stored tag value yields an entry even when unchecked. Without one, only a
-        // checked radio yields an entry, with the value "on".
+        // Only a checked radio yields an entry: its stored tag value, or "on" without one.
         String value = (String) getTag(R.color.abc_hint_foreground_material_dark);
-        if (value == null && !isChecked()) {
+        if (!isChecked()) {
             return null;
         }
         if (value == null) {

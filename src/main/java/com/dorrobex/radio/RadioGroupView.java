@@ -67,6 +67,11 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
      */
     private void registerButton(RadioButton button) {
         buttons.add(button);
+        // Buttons need an id because the selection is stored as an id and looked up again with
+        // findViewById.
+        if (button.getId() == View.NO_ID) {
+            button.setId(View.generateViewId());
+        }
         if (button.isChecked()) {
             uncheckCurrent();
             setCheckedId(button.getId());
@@ -88,11 +93,6 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
 
 
     private void setupButton(RadioButton child) {
-        // Buttons need an id because the selection is stored as an id and looked up again with
-        // findViewById.
-        if (child.getId() == View.NO_ID) {
-            child.setId(View.generateViewId());
-        }
         child.setOnCheckedChangeListener(checkListener);
     }
 
@@ -154,7 +154,7 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
     }
 
     /**
-     * Check state is recorded before the child is attached. Ids and the check listener are
+     * Ids and check state are recorded before the child is attached. The check listener is
      * assigned afterwards by HierarchyListener, during super.addView.
      */
     @Override
@@ -188,10 +188,13 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
     @Override
     public void reset() {
         // Unchecks every button registered through addView, including buttons nested inside child
-        // groups.
+        // groups. The updating flag keeps this from being recorded as a selection.
+        updating = true;
         for (RadioButton button : buttons) {
             button.setChecked(false);
         }
+        updating = false;
+        setCheckedId(View.NO_ID);
     }
 
     public RadioButton getCheckedButton() {
@@ -278,7 +281,7 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
     private class CheckListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Skips callbacks caused by uncheckCurrent or onFinishInflate.
+            // Skips callbacks caused by uncheckCurrent, reset or onFinishInflate.
             if (updating) {
                 return;
             }

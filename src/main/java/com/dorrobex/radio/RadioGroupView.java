@@ -258,7 +258,13 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
                 if (child instanceof RadioButton) {
                     radio = (RadioButton) child;
                 } else if (child instanceof ViewGroup) {
-                    radio = findButton((ViewGroup) child);
+                    // Every radio in a removed subtree loses the listener, not only one.
+                    ViewTreeWalker.traverse((ViewGroup) child, new ViewTreeWalker.ChildVisitor(RadioButton.class) {
+                        @Override
+                        public void visit(View target) {
+                            ((RadioButton) target).setOnCheckedChangeListener(null);
+                        }
+                    });
                 }
             }
             if (radio != null) {

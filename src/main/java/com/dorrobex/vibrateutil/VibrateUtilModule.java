@@ -76,10 +76,12 @@ public class VibrateUtilModule extends BaseVibrate {
     public void jsmethod_longVibrate(UZModuleContext uzModuleContext) {
         initVibrator();
         // Defaults to 500 ms when "time" is absent. From API 26 on, createOneShot rejects zero or
-        // negative durations.
+        // negative durations, so those play nothing, as vibrate(long) does below API 26.
         long time = uzModuleContext.optLong("time", 500);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(time,VibrationEffect.DEFAULT_AMPLITUDE));
+            if (time > 0) {
+                vibrator.vibrate(VibrationEffect.createOneShot(time,VibrationEffect.DEFAULT_AMPLITUDE));
+            }
         } else {
             vibrator.vibrate(time);
         }
@@ -92,6 +94,10 @@ public class VibrateUtilModule extends BaseVibrate {
     public void jsmethod_intervalVibrate(UZModuleContext uzModuleContext) {
         initVibrator();
         JSONArray array = uzModuleContext.optJSONArray("millisecends");
+        // Without a pattern there is nothing to play, and no success is sent.
+        if (array == null) {
+            return;
+        }
         boolean repeated = uzModuleContext.optBoolean("repeated");
         long[] pattern = new long[array.length()];
         for (int i = 0; i < array.length(); i++) {

@@ -3,6 +3,7 @@ package com.dorrobex.vibrateutil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,10 @@ public class VibrateUtilModuleTest {
         assertSuccess(call);
         module.jsmethod_intervalVibrate(new UZModuleContext("{\"millisecends\":[10,200],\"repeated\":true}"));
         assertEquals(0, vibrator.getRepeat());
+        UZModuleContext missing = new UZModuleContext("{}");
+        module.jsmethod_intervalVibrate(missing);
+        assertNull(missing.getAnswer());
+        assertArrayEquals(new long[]{10, 200}, vibrator.getPattern());
     }
 
     @Test

@@ -97,26 +97,6 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
     }
 
     /**
-     * Returns at most one button. The loop stops at the first nested ViewGroup, and that group's
-     * result, possibly null, replaces any direct RadioButton seen earlier.
-     */
-    private RadioButton findButton(ViewGroup parent) {
-        int N = parent.getChildCount();
-        RadioButton result = null;
-        for (int i = 0; i < N; i++) {
-            View child = parent.getChildAt(i);
-            if (child instanceof RadioButton) {
-                result = (RadioButton) child;
-            } else if (child instanceof ViewGroup) {
-                result = findButton((ViewGroup) child);
-                break;
-            }
-        }
-
-        return result;
-    }
-
-    /**
      * Runs from the constructor. The wrapper listener is installed here so every child added later
      * is set up, even if no caller listener is ever set.
      */

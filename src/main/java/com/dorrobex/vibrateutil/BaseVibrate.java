@@ -1,5 +1,6 @@
 package com.dorrobex.vibrateutil;
 
+import android.content.Context;
 import android.os.Vibrator;
 
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -19,7 +20,7 @@ public class BaseVibrate extends UZModule {
      */
     protected void initVibrator() {
         if (vibrator == null) {
-            vibrator = (Vibrator) context().getSystemService(context().VIBRATOR_SERVICE);
+            vibrator = (Vibrator) context().getSystemService(Context.VIBRATOR_SERVICE);
         }
     }
 

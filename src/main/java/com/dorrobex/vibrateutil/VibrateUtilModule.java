@@ -102,7 +102,7 @@ public class VibrateUtilModule extends BaseVibrate {
         long[] pattern = new long[array.length()];
         for (int i = 0; i < array.length(); i++) {
             // Entries that are not numbers become 0.
-            pattern[i] = (array.optLong(i));
+            pattern[i] = array.optLong(i);
         }
         int reentry;
         // Index 0 loops the whole pattern until vibrateCancle is called; -1 plays it once.

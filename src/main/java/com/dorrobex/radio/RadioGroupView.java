@@ -117,9 +117,8 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
 
     private void uncheckCurrent() {
         updating = true;
-        int oldId = checkedId;
-        if (oldId != View.NO_ID) {
-            setChildChecked(oldId, false);
+        if (checkedId != View.NO_ID) {
+            setChildChecked(checkedId, false);
         }
         updating = false;
     }
@@ -179,7 +178,7 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
 
     public RadioButton getCheckedButton() {
         // Returns null while checkedId is NO_ID or no view in this subtree has that id.
-        return (RadioButton) findViewById(getCheckedId());
+        return findViewById(getCheckedId());
     }
 
     public int getCheckedId() {
@@ -191,10 +190,9 @@ public class RadioGroupView extends BaseGroupView implements FormControl {
         super.onFinishInflate();
         // Re-applies the recorded selection after inflation. The updating flag keeps this from
         // firing a select event.
-        int childId = checkedId;
-        if (childId != View.NO_ID) {
+        if (checkedId != View.NO_ID) {
             updating = true;
-            setChildChecked(childId, true);
+            setChildChecked(checkedId, true);
             updating = false;
             setCheckedId(checkedId);
         }

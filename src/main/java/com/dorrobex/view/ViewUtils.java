@@ -13,8 +13,8 @@ public class ViewUtils {
         return (String) view.getTag(R.color.abc_tint_seek_thumb);
     }
 
-    public static final void setTagName(View layout, String name) {
-        layout.setTag(R.color.abc_tint_seek_thumb, name);
+    public static final void setTagName(View view, String name) {
+        view.setTag(R.color.abc_tint_seek_thumb, name);
     }
 
     /**
